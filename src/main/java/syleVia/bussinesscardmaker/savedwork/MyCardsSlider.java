@@ -44,7 +44,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         file = dir.listFiles();
 
         if (file != null) {
-            // The pager pages and shareITems both index this same array, so a page position is
+            // The pager pages and shareItems both index this same array, so a page position is
             // also the index of the file shared.
             SliderPagerAdapter slider_pager = new SliderPagerAdapter(MyCardsSlider.this, file);
 
@@ -61,8 +61,8 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
             Toast.makeText(MyCardsSlider.this,"No item found",Toast.LENGTH_LONG).show();
         }
 
-        // Share icons are wired even with no files; shareITems guards against that case.
-        initliazeSharingItems();
+        // Share icons are wired even with no files; shareItems guards against that case.
+        initializeSharingItems();
 
         loadAd();
 
@@ -82,7 +82,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         interstitialAd.loadAd(adRequest1);
     }
 
-    public void initliazeSharingItems()
+    public void initializeSharingItems()
     {
         facebook=findViewById(R.id.facebook);
         instagram=findViewById(R.id.instagram);
@@ -111,7 +111,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
             interstitialAd.show();
         super.onBackPressed();
     }
-    public void shareITems()
+    public void shareItems()
     {
         int item =pager.getCurrentItem();
         // nothing to share when no saved cards were found
@@ -135,20 +135,20 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
     public void onClick(View view) {
         // Every icon opens the same generic chooser; none of them targets its named app.
         if(view.equals(facebook))
-            shareITems();
+            shareItems();
         else if(view.equals(instagram))
-            shareITems();
+            shareItems();
         else if(view.equals(twitter))
-            shareITems();
+            shareItems();
         else if(view.equals(snapchat))
-            shareITems();
+            shareItems();
         else if(view.equals(googlplus))
-            shareITems();
+            shareItems();
         else if(view.equals(chatmaster))
-            shareITems();
+            shareItems();
         else if(view.equals(pinterst))
-            shareITems();
+            shareItems();
         else if(view.equals(linkin))
-            shareITems();
+            shareItems();
     }
 }
