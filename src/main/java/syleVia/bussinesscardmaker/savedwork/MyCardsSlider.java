@@ -46,9 +46,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         if (file != null) {
             // The pager pages and shareItems both index this same array, so a page position is
             // also the index of the file shared.
-            SliderPagerAdapter slider_pager = new SliderPagerAdapter(MyCardsSlider.this, file);
-
-            pager.setAdapter(slider_pager);
+            pager.setAdapter(new SliderPagerAdapter(MyCardsSlider.this, file));
 
             // Callers pass the position of the card to open first; without the extra the first
             // card is shown.
@@ -78,8 +76,7 @@ public class MyCardsSlider extends AppCompatActivity implements View.OnClickList
         // check.
         interstitialAd=new InterstitialAd(this);
         interstitialAd.setAdUnitId(getResources().getString(R.string.intertial));
-        AdRequest adRequest1=new AdRequest.Builder().build();
-        interstitialAd.loadAd(adRequest1);
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void initializeSharingItems()
